@@ -69,8 +69,7 @@ public class Main extends JavaPlugin implements Listener {
 			
 			
 		}
-		// Returning true means Bukkit never shows the usage text, even when arguments are given.
-		return true;
+		return false;
 	}
 
 }
