@@ -34,14 +34,15 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onPlayerCommand(PlayerCommandPreprocessEvent e) {
+		String message = e.getMessage().toLowerCase(), color = getConfig().getString("StaffOnlyColor").toLowerCase();
 		// Holders of the bypass permission skip every check, so they may use the staff-only color
 		// in nicknames.
 		if (e.getPlayer().hasPermission("staffnickcolor.bypass")) {
 			return;
-		} else if (((e.getMessage().startsWith("/nickname "))) && (e.getMessage().contains(getConfig().getString("StaffOnlyColor"))) ||
-		((e.getMessage().startsWith("/nick ")) && (e.getMessage().contains(getConfig().getString("StaffOnlyColor")))) ||
-		((e.getMessage().startsWith("/essentials:nick ")) && (e.getMessage().contains(getConfig().getString("StaffOnlyColor")))) ||
-		((e.getMessage().startsWith("/essentials:nickname ")) && (e.getMessage().contains(getConfig().getString("StaffOnlyColor"))))) {
+		} else if (((message.startsWith("/nickname "))) && (message.contains(color)) ||
+		((message.startsWith("/nick ")) && (message.contains(color))) ||
+		((message.startsWith("/essentials:nick ")) && (message.contains(color))) ||
+		((message.startsWith("/essentials:nickname ")) && (message.contains(color)))) {
 		// Each alias matches only with a trailing space, and the color code may appear anywhere in
 		// the message. Cancelling stops the nickname command from running.
 		e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + getConfig().getString("NotAllowed")));
@@ -51,6 +52,7 @@ public class Main extends JavaPlugin implements Listener {
 }
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		
 		if (cmd.getName().equalsIgnoreCase("staffnick")) {

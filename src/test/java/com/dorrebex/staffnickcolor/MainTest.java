@@ -8,7 +8,7 @@ public class MainTest {
 	public void testSession() throws Exception {
 		ByteArrayOutputStream transcript = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(transcript));
-		Bukkit.main("Alex - /nick &cAlex", "Alex - /nick &aAlex", "Bob staffnickcolor.bypass /nick &cBob",
+		Bukkit.main("Alex - /NICK &CAlex", "Alex - /nick &aAlex", "Bob staffnickcolor.bypass /nick &cBob",
 				"Steve staffnickcolor.use /staffnick", "Alex - /staffnick", "Steve staffnickcolor.use /staffnick Bob");
 		assert transcript.toString().equals("[Alex] §6[Staff] Staff only color.\n[Alex] /nick &aAlex\n[Bob] /nick &cBob\n"
 				+ "[CONSOLE] /nickname Steve &cSteve\n[Steve] §6[Staff] Steve has the staff color.\n"
